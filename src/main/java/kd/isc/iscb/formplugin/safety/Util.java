@@ -5,7 +5,7 @@
 package kd.isc.iscb.formplugin.safety;
 
 import kd.bos.encrypt.Encrypters;
-import kd.bos.isc.util.dt.D;
+import kd.isc.iscb.formplugin.app.SystemParameterSettingFormPlugin;
 import kd.bos.util.SystemProperties;
 
 /**
@@ -23,10 +23,10 @@ public class Util {
     public static ValidResult validTestPassWord(String password,String key) {
         // The checks run in a fixed order: missing input, missing stored value, unencrypted stored
         // value, then comparison. The first that applies decides the result.
-        if (D.s(password) == null) {
+        if (SystemParameterSettingFormPlugin.getString(password) == null) {
             return ValidResult.input_password_isnull;
         } else {
-            String p = D.s(SystemProperties.getWithEnv(key));
+            String p = SystemParameterSettingFormPlugin.getString(SystemProperties.getWithEnv(key));
             if (p == null){
                 return ValidResult.password_isnull;
             } else {
