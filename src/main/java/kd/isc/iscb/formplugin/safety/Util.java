@@ -5,8 +5,8 @@
 package kd.isc.iscb.formplugin.safety;
 
 import kd.bos.encrypt.Encrypters;
-import kd.isc.iscb.formplugin.app.SystemParameterSettingFormPlugin;
 import kd.bos.util.SystemProperties;
+import kd.isc.iscb.formplugin.app.SystemParameterSettingFormPlugin;
 
 /**
  * 验证
