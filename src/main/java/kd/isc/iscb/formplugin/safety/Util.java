@@ -26,18 +26,18 @@ public class Util {
         if (SystemParameterSettingFormPlugin.getString(password) == null) {
             return ValidResult.input_password_isnull;
         } else {
-            String p = SystemParameterSettingFormPlugin.getString(SystemProperties.getWithEnv(key));
-            if (p == null){
+            String storedPassword = SystemParameterSettingFormPlugin.getString(SystemProperties.getWithEnv(key));
+            if (storedPassword == null){
                 return ValidResult.password_isnull;
             } else {
                 try {
                     // A stored value that is not in encrypted form yields password_unencrypted
                     // without any comparison, even if its text equals the input.
-                    if (Encrypters.isEncrypted(p)) {
-                        String str = Encrypters.decode(p);
+                    if (Encrypters.isEncrypted(storedPassword)) {
+                        String decodedPassword = Encrypters.decode(storedPassword);
                         // The comparison is an exact, case-sensitive match against the decoded
                         // text.
-                        if (password.equals(str)) {
+                        if (password.equals(decodedPassword)) {
                             return ValidResult.match;
                         } else {
                             return ValidResult.unmatch;
